@@ -1,0 +1,126 @@
+package com.hp.sdn.rs.misc;
+
+import static org.junit.Assert.assertEquals;
+
+import com.hp.api.CreateException;
+import com.hp.api.DeleteException;
+import com.hp.api.DuplicateDataException;
+import com.hp.api.DuplicateIdException;
+import com.hp.api.NotFoundException;
+import com.hp.api.PartialSuccessException;
+import com.hp.api.PartialSuccessException.Failure;
+import com.hp.api.PreconditionFailedException;
+import com.hp.api.ServiceNotAvailableException;
+import com.hp.api.ServiceNotFoundException;
+import com.hp.api.UpdateException;
+import com.hp.api.auth.AuthenticationException;
+import com.hp.of.lib.VersionMismatchException;
+import com.hp.sdn.adm.hpws.HpwsException;
+import com.hp.sdn.adm.system.TeamTransferException;
+import com.hp.sdn.adm.system.UnsafeConfigurationException;
+import com.hp.sdn.app.Application;
+import com.hp.sdn.app.ApplicationDisableException;
+import com.hp.sdn.app.ApplicationEnableException;
+import com.hp.sdn.app.ApplicationInstallException;
+import com.hp.sdn.app.ApplicationPartialSuccessException;
+import com.hp.sdn.app.ApplicationUninstallException;
+import com.hp.sdn.app.ApplicationUpgradeException;
+import com.hp.sdn.app.ApplicationUploadException;
+import com.hp.sdn.app.ApplicationValidationException;
+import com.hp.sdn.teaming.TeamAlreadyCreatedException;
+import com.hp.util.json.JsonCodecException;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import javax.ws.rs.core.Response;
+import javax.ws.rs.ext.ExceptionMapper;
+
+import org.junit.Test;
+
+public class ErrorHandlersTest {
+
+    private static final String B = "boom";
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void check(ExceptionMapper handler, Throwable e, int status, String body) {
+        Response r = handler.toResponse(e);
+        String which = handler.getClass().getSimpleName();
+        assertEquals(which, status, r.getStatus());
+        assertEquals(which, body, r.getEntity());
+    }
+
+    private static void check(ExceptionMapper<?> handler, Throwable e, int status) {
+        check(handler, e, status,
+              "{\"error\":\"" + e.getClass().getName() + "\",\"message\":\"" + B + "\"}");
+    }
+
+    @Test
+    public void eachHandlerAnswersWithItsStatusAndTheException() {
+        check(new CreateErrorHandler(), new CreateException(B), 500);
+        check(new DeleteErrorHandler(), new DeleteException(B), 500);
+        check(new UpdateErrorHandler(), new UpdateException(B), 500);
+        check(new IllegalStateHandler(), new IllegalStateException(B), 500);
+        check(new HpwsHandler(), new HpwsException(B), 500);
+        check(new TeamTransferErrorHandler(), new TeamTransferException(B), 500);
+        check(new ApplicationInstallHandler(), new ApplicationInstallException(B), 500);
+        check(new ApplicationUninstallHandler(), new ApplicationUninstallException(B), 500);
+        check(new ApplicationEnableHandler(), new ApplicationEnableException(B), 500);
+        check(new ApplicationDisableHandler(), new ApplicationDisableException(B), 500);
+        check(new ApplicationUpgradeHandler(), new ApplicationUpgradeException(B), 500);
+        check(new ApplicationUploadHandler(), new ApplicationUploadException(B), 500);
+        check(new ApplicationValidationHandler(), new ApplicationValidationException(B), 400);
+        check(new IllegalDataHandler(), new IllegalArgumentException(B), 400);
+        check(new OfVersionMismatchHandler(), new VersionMismatchException(B), 400);
+        check(new NotFoundErrorHandler(), new NotFoundException(B), 404);
+        check(new DuplicateIdErrorHandler(), new DuplicateIdException(B), 409);
+        check(new DuplicateDataErrorHandler(), new DuplicateDataException(B), 409);
+        check(new TeamAlreadyCreatedErrorHandler(), new TeamAlreadyCreatedException(B), 409);
+        check(new PreconditionFailedHandler(), new PreconditionFailedException(B), 412);
+        check(new UnsafeConfigurationErrorHandler(), new UnsafeConfigurationException(B), 403);
+        check(new ServiceNotFoundErrorHandler(), new ServiceNotFoundException(B), 503);
+        check(new ServiceNotAvailableErrorHandler(), new ServiceNotAvailableException(B), 503);
+        check(new NotImplementedHandler(), new UnsupportedOperationException(B), 501);
+    }
+
+    @Test
+    public void messageOnlyHandlers() {
+        check(new JsonCodecHandler(), new JsonCodecException("bad token"), 400,
+              "{\"message\":\"Invalid JSON format: bad token.  Please refer to the HP VAN SDN Controller"
+              + " JSON schema for more information.\"}");
+        check(new NPEHandler(), new NullPointerException(B), 404, "{\"message\":\"boom\"}");
+        check(new NPEHandler(), new NullPointerException(), 404, "{\"message\":\"Resource not found\"}");
+    }
+
+    @Test
+    public void authenticationFailuresAre401WithTheirMessages() {
+        String error = "{\"error\":\"" + AuthenticationException.class.getName() + "\",\"message\":";
+        check(new AuthenticationHandler(), new AuthenticationException(B, ""), 401,
+              error + "\"Authentication required\"}");
+        check(new AuthenticationHandler(), new AuthenticationException("expired", "t0k"), 401,
+              error + "\"Failed authentication due to: expired\"}");
+    }
+
+    @Test
+    public void partialSuccessIs207WithSuccessesAndFailures() {
+        PartialSuccessException e = new PartialSuccessException(B, Arrays.asList("n1", "n2"),
+                Arrays.asList(new Failure("n3", "timeout"), new Failure("n4", null)));
+        check(new PartialSuccessHandler(), e, 207,
+              "{\"message\":{\"success\":[\"n1\",\"n2\"],\"fail\":[{\"n3\":\"timeout\"},\"n4\"]}}");
+    }
+
+    @Test
+    public void applicationPartialSuccessCarriesTheAppWhenKnown() {
+        Application app = new Application("a1", "Probe", "1.2", "ENABLED");
+        ApplicationPartialSuccessHandler handler = new ApplicationPartialSuccessHandler();
+        String withApp = handler.msJson(new ApplicationPartialSuccessException(B, Arrays.asList("n1"),
+                Arrays.asList(new Failure("n2", "down")), app));
+        assertEquals("{\"success\":[\"n1\"],\"fail\":[{\"n2\":\"down\"}],"
+                     + "\"app\":{\"uid\":\"a1\",\"name\":\"Probe\",\"version\":\"1.2\",\"state\":\"ENABLED\"}}",
+                     withApp);
+
+        ApplicationPartialSuccessException noApp = new ApplicationPartialSuccessException(B,
+                Collections.<String>emptyList(), Arrays.asList(new Failure("n2", null)), null);
+        check(handler, noApp, 207, "{\"message\":\"{\\\"success\\\":[],\\\"fail\\\":[\\\"n2\\\"]}\"}");
+    }
+}
