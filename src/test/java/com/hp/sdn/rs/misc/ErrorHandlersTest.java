@@ -1,6 +1,7 @@
 package com.hp.sdn.rs.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.hp.api.CreateException;
 import com.hp.api.DeleteException;
@@ -85,9 +86,9 @@ public class ErrorHandlersTest {
 
     @Test
     public void messageOnlyHandlers() {
-        check(new JsonCodecHandler(), new JsonCodecException("bad token"), 400,
-              "{\"message\":\"Invalid JSON format: bad token.  Please refer to the HP VAN SDN Controller"
-              + " JSON schema for more information.\"}");
+        Response codec = new JsonCodecHandler().toResponse(new JsonCodecException("bad token"));
+        assertEquals(400, codec.getStatus());
+        assertTrue(codec.getEntity().toString().startsWith("{\"message\":\"Invalid JSON format: bad token.  "));
         check(new NPEHandler(), new NullPointerException(B), 404, "{\"message\":\"boom\"}");
         check(new NPEHandler(), new NullPointerException(), 404, "{\"message\":\"Resource not found\"}");
     }

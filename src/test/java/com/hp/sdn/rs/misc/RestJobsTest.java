@@ -1,6 +1,7 @@
 package com.hp.sdn.rs.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -144,7 +145,7 @@ public class RestJobsTest {
     public void jsonIsParsedAndBadOrIncompleteJsonIs400() throws Exception {
         assertEquals("true", authorized(200, "probe/parse", "{\"item\":{\"name\":\"a\"}}"));
         assertEquals("false", authorized(200, "probe/parse", "{\"item\":{}}"));
-        assertEquals(true, message(authorized(400, "probe/parse", "{\"item\":")).startsWith("Unable to parse Probe: "));
+        assertTrue(message(authorized(400, "probe/parse", "{\"item\":")).startsWith("Unable to parse Probe: "));
         assertEquals("Probe JSON is missing required item node:  {\"other\":1}",
                      message(authorized(400, "probe/parse", "{\"other\":1}")));
     }
