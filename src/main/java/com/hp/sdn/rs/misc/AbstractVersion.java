@@ -101,13 +101,13 @@ public abstract class AbstractVersion extends ControllerResource {
      */
     public static final String versionId(String version) {
         // remove the dot component
-        return version.replaceAll("\\.[0-9]", "");
+        return version.replaceAll("\\.[0-9]+", "");
     }
 
     private JsonNode versionNode() throws MalformedURLException {
         ObjectNode node = mapper.createObjectNode();
-        // The id is derived from the absolute request path with dot-digit pairs removed, e.g.
-        // "/sdn/v2.0/" becomes "/sdn/v2/".
+        // The id is derived from the absolute request path with each dot and its digits removed,
+        // e.g. "/sdn/v2.0/" becomes "/sdn/v2/".
         node.put("id", versionId(uriInfo.getAbsolutePath().getPath()));
         node.put("status", apiStatus.name());
         node.put("build", buildVersion());
@@ -142,8 +142,8 @@ public abstract class AbstractVersion extends ControllerResource {
         ObjectNode node = mapper.createObjectNode();
         node.put("rel", "describedBy");
         node.put("type", MediaType.APPLICATION_JSON);
-        // MODELS is appended directly, so the path must end with a slash to give ".../models".
-        node.put("href", uriInfo.getAbsolutePath().toURL().toString() + MODELS);
+        // The builder puts the slash between the path and MODELS, with or without a trailing one.
+        node.put("href", uriInfo.getAbsolutePathBuilder().path(MODELS).build().toURL().toString());
         return node;
     }
 

@@ -166,6 +166,9 @@ public class RestJobsTest {
         assertEquals(base + "v2.0/", v.get("links").get(0).get("href").asText());
         assertEquals(base + "v2.0/models", v.get("links").get(1).get("href").asText());
         assertEquals(base.replace(ExampleServer.CONTEXT_PATH + "/", "/api"), v.get("links").get(2).get("href").asText());
+        JsonNode noSlash = MAPPER.readTree(authorized(200, "v2.0", null)).get("version");
+        assertEquals(base + "v2.0/models", noSlash.get("links").get(1).get("href").asText());
+        assertEquals("/sdn/v2/", AbstractVersion.versionId("/sdn/v2.10/"));
     }
 
     @Test
