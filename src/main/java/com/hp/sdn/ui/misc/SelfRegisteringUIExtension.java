@@ -61,6 +61,6 @@ public abstract class SelfRegisteringUIExtension extends AbstractUIExtension
     protected SelfRegisteringUIExtension(String name, int index, String path,
                                          Class<?> referenceClass)
     {
-        super(name, index, path, (Class) referenceClass);
+        super(name, index, path, referenceClass);
     }
 }
