@@ -35,8 +35,7 @@ public abstract class AbstractErrorHandler {
     protected ObjectNode json(String error, String message) {
         // Both fields are always written, so a null message becomes a JSON null rather than an
         // absent key.
-        ObjectNode en = mapper.createObjectNode();
-        return en.put(ERROR_NODE, error).put(MESSAGE_NODE, message);
+        return mapper.createObjectNode().put(ERROR_NODE, error).put(MESSAGE_NODE, message);
     }
 
     /**
@@ -46,8 +45,7 @@ public abstract class AbstractErrorHandler {
      * @return JSON object
      */
     protected ObjectNode json(String message) {
-        ObjectNode en = mapper.createObjectNode();
-        return en.put(MESSAGE_NODE, message);
+        return mapper.createObjectNode().put(MESSAGE_NODE, message);
     }
 
     /**
