@@ -41,7 +41,7 @@ import org.junit.Test;
 
 public class ErrorHandlersTest {
 
-    private static final String B = "boom";
+    private static final String MESSAGE = "boom";
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void check(ExceptionMapper handler, Throwable e, int status, String body) {
@@ -53,35 +53,35 @@ public class ErrorHandlersTest {
 
     private static void check(ExceptionMapper<?> handler, Throwable e, int status) {
         check(handler, e, status,
-              "{\"error\":\"" + e.getClass().getName() + "\",\"message\":\"" + B + "\"}");
+              "{\"error\":\"" + e.getClass().getName() + "\",\"message\":\"" + MESSAGE + "\"}");
     }
 
     @Test
     public void eachHandlerAnswersWithItsStatusAndTheException() {
-        check(new CreateErrorHandler(), new CreateException(B), 500);
-        check(new DeleteErrorHandler(), new DeleteException(B), 500);
-        check(new UpdateErrorHandler(), new UpdateException(B), 500);
-        check(new IllegalStateHandler(), new IllegalStateException(B), 500);
-        check(new HpwsHandler(), new HpwsException(B), 500);
-        check(new TeamTransferErrorHandler(), new TeamTransferException(B), 500);
-        check(new ApplicationInstallHandler(), new ApplicationInstallException(B), 500);
-        check(new ApplicationUninstallHandler(), new ApplicationUninstallException(B), 500);
-        check(new ApplicationEnableHandler(), new ApplicationEnableException(B), 500);
-        check(new ApplicationDisableHandler(), new ApplicationDisableException(B), 500);
-        check(new ApplicationUpgradeHandler(), new ApplicationUpgradeException(B), 500);
-        check(new ApplicationUploadHandler(), new ApplicationUploadException(B), 500);
-        check(new ApplicationValidationHandler(), new ApplicationValidationException(B), 400);
-        check(new IllegalDataHandler(), new IllegalArgumentException(B), 400);
-        check(new OfVersionMismatchHandler(), new VersionMismatchException(B), 400);
-        check(new NotFoundErrorHandler(), new NotFoundException(B), 404);
-        check(new DuplicateIdErrorHandler(), new DuplicateIdException(B), 409);
-        check(new DuplicateDataErrorHandler(), new DuplicateDataException(B), 409);
-        check(new TeamAlreadyCreatedErrorHandler(), new TeamAlreadyCreatedException(B), 409);
-        check(new PreconditionFailedHandler(), new PreconditionFailedException(B), 412);
-        check(new UnsafeConfigurationErrorHandler(), new UnsafeConfigurationException(B), 403);
-        check(new ServiceNotFoundErrorHandler(), new ServiceNotFoundException(B), 503);
-        check(new ServiceNotAvailableErrorHandler(), new ServiceNotAvailableException(B), 503);
-        check(new NotImplementedHandler(), new UnsupportedOperationException(B), 501);
+        check(new CreateErrorHandler(), new CreateException(MESSAGE), 500);
+        check(new DeleteErrorHandler(), new DeleteException(MESSAGE), 500);
+        check(new UpdateErrorHandler(), new UpdateException(MESSAGE), 500);
+        check(new IllegalStateHandler(), new IllegalStateException(MESSAGE), 500);
+        check(new HpwsHandler(), new HpwsException(MESSAGE), 500);
+        check(new TeamTransferErrorHandler(), new TeamTransferException(MESSAGE), 500);
+        check(new ApplicationInstallHandler(), new ApplicationInstallException(MESSAGE), 500);
+        check(new ApplicationUninstallHandler(), new ApplicationUninstallException(MESSAGE), 500);
+        check(new ApplicationEnableHandler(), new ApplicationEnableException(MESSAGE), 500);
+        check(new ApplicationDisableHandler(), new ApplicationDisableException(MESSAGE), 500);
+        check(new ApplicationUpgradeHandler(), new ApplicationUpgradeException(MESSAGE), 500);
+        check(new ApplicationUploadHandler(), new ApplicationUploadException(MESSAGE), 500);
+        check(new ApplicationValidationHandler(), new ApplicationValidationException(MESSAGE), 400);
+        check(new IllegalDataHandler(), new IllegalArgumentException(MESSAGE), 400);
+        check(new OfVersionMismatchHandler(), new VersionMismatchException(MESSAGE), 400);
+        check(new NotFoundErrorHandler(), new NotFoundException(MESSAGE), 404);
+        check(new DuplicateIdErrorHandler(), new DuplicateIdException(MESSAGE), 409);
+        check(new DuplicateDataErrorHandler(), new DuplicateDataException(MESSAGE), 409);
+        check(new TeamAlreadyCreatedErrorHandler(), new TeamAlreadyCreatedException(MESSAGE), 409);
+        check(new PreconditionFailedHandler(), new PreconditionFailedException(MESSAGE), 412);
+        check(new UnsafeConfigurationErrorHandler(), new UnsafeConfigurationException(MESSAGE), 403);
+        check(new ServiceNotFoundErrorHandler(), new ServiceNotFoundException(MESSAGE), 503);
+        check(new ServiceNotAvailableErrorHandler(), new ServiceNotAvailableException(MESSAGE), 503);
+        check(new NotImplementedHandler(), new UnsupportedOperationException(MESSAGE), 501);
     }
 
     @Test
@@ -89,14 +89,14 @@ public class ErrorHandlersTest {
         Response codec = new JsonCodecHandler().toResponse(new JsonCodecException("bad token"));
         assertEquals(400, codec.getStatus());
         assertTrue(codec.getEntity().toString().startsWith("{\"message\":\"Invalid JSON format: bad token.  "));
-        check(new NPEHandler(), new NullPointerException(B), 404, "{\"message\":\"boom\"}");
+        check(new NPEHandler(), new NullPointerException(MESSAGE), 404, "{\"message\":\"boom\"}");
         check(new NPEHandler(), new NullPointerException(), 404, "{\"message\":\"Resource not found\"}");
     }
 
     @Test
     public void authenticationFailuresAre401WithTheirMessages() {
         String error = "{\"error\":\"" + AuthenticationException.class.getName() + "\",\"message\":";
-        check(new AuthenticationHandler(), new AuthenticationException(B, ""), 401,
+        check(new AuthenticationHandler(), new AuthenticationException(MESSAGE, ""), 401,
               error + "\"Authentication required\"}");
         check(new AuthenticationHandler(), new AuthenticationException("expired", "t0k"), 401,
               error + "\"Failed authentication due to: expired\"}");
@@ -104,7 +104,7 @@ public class ErrorHandlersTest {
 
     @Test
     public void partialSuccessIs207WithSuccessesAndFailures() {
-        PartialSuccessException e = new PartialSuccessException(B, Arrays.asList("n1", "n2"),
+        PartialSuccessException e = new PartialSuccessException(MESSAGE, Arrays.asList("n1", "n2"),
                 Arrays.asList(new Failure("n3", "timeout"), new Failure("n4", null)));
         check(new PartialSuccessHandler(), e, 207,
               "{\"message\":{\"success\":[\"n1\",\"n2\"],\"fail\":[{\"n3\":\"timeout\"},\"n4\"]}}");
@@ -114,13 +114,13 @@ public class ErrorHandlersTest {
     public void applicationPartialSuccessCarriesTheAppWhenKnown() {
         Application app = new Application("a1", "Probe", "1.2", "ENABLED");
         ApplicationPartialSuccessHandler handler = new ApplicationPartialSuccessHandler();
-        String withApp = handler.msJson(new ApplicationPartialSuccessException(B, Arrays.asList("n1"),
+        String withApp = handler.msJson(new ApplicationPartialSuccessException(MESSAGE, Arrays.asList("n1"),
                 Arrays.asList(new Failure("n2", "down")), app));
         assertEquals("{\"success\":[\"n1\"],\"fail\":[{\"n2\":\"down\"}],"
                      + "\"app\":{\"uid\":\"a1\",\"name\":\"Probe\",\"version\":\"1.2\",\"state\":\"ENABLED\"}}",
                      withApp);
 
-        ApplicationPartialSuccessException noApp = new ApplicationPartialSuccessException(B,
+        ApplicationPartialSuccessException noApp = new ApplicationPartialSuccessException(MESSAGE,
                 Collections.<String>emptyList(), Arrays.asList(new Failure("n2", null)), null);
         check(handler, noApp, 207, "{\"message\":\"{\\\"success\\\":[],\\\"fail\\\":[\\\"n2\\\"]}\"}");
     }

@@ -32,9 +32,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The jobs that need the host, through Jersey in Jetty as the example serves them.
+ * The resources, filters and error handlers, served through Jersey in Jetty as the example serves them.
  */
-public class RestJobsTest {
+public class HostedResourcesTest {
     private static final String TOKEN = "t0k3n";
     private static final String ORIGIN = "http://ui.example";
     private static final ObjectMapper MAPPER = new ObjectMapper();
